@@ -1,0 +1,19 @@
+// Stand-in for the MosAds SDK's rewarded video callbacks.
+package com.mosads.adslib;
+
+import com.qq.e.comm.util.AdError;
+
+public interface MosRewardVideoListener {
+
+    void onADLoad();
+
+    void onADShow();
+
+    void onReward();
+
+    void onADClick();
+
+    void onADClose();
+
+    void onError(AdError error);
+}
