@@ -48,6 +48,8 @@ public class MainActivity extends UnityPlayerActivity {
 
         mCurAct = this;
 
+        initSplashSDK();
+
         // Runs after super.onCreate so the Unity player already exists; the permission step waits
         // for the SDK's onSuccess callback.
         initMosSDK();
