@@ -103,8 +103,8 @@ public class MainActivity extends UnityPlayerActivity {
         Log.d("AdsLog"," 显示插屏广告  !!");
         MosInterstitialAD iad = new MosInterstitialAD(this, new MosInterAdListener() {
             @Override
-            public void onADError(AdError paramAdError) {
-                Log.d("AdsLog","error onADError paramAdError errcode:" + paramAdError.getErrorCode() + ",errmsg:" + paramAdError.getErrorMsg());
+            public void onADError(AdError adError) {
+                Log.d("AdsLog","error onADError paramAdError errcode:" + adError.getErrorCode() + ",errmsg:" + adError.getErrorMsg());
             }
 
             @Override
