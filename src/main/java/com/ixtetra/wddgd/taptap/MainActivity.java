@@ -76,7 +76,6 @@ public class MainActivity extends UnityPlayerActivity {
             @Override
             public void onFail(MosError err) {
                 Log.d("AdsLog", "初始化失败：" + err.getErrorCode() + err.getErrorMsg());
-                String s = "初始化失败:" + err.getErrorCode() + err.getErrorMsg();
             }
 
             @Override
