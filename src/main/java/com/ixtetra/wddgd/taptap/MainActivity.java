@@ -83,7 +83,7 @@ public class MainActivity extends UnityPlayerActivity {
                 Log.d("AdsLog", "初始化成功:");
                 // Runtime permissions exist only from API 23; on older versions they are granted
                 // at install, so ads go straight on.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Log.d("AdsLog", "当前游戏版本大于23 ");
                     checkAndRequestPermission();
                 } else {
