@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 4 to 6: what the Unity game calls on MainActivity. */
+/** What the Unity game calls on MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class GameCallsTest {
 

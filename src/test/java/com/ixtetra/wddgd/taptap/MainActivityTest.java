@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 1 to 3: the start, the permission step and the splash result. */
+/** The start, the permission step and the splash result. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
